@@ -1,0 +1,129 @@
+package com.nd.common.mybatis;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.mybatis.spring.SqlSessionFactoryBean;
+import org.springframework.core.io.Resource;
+import org.springframework.core.io.support.PathMatchingResourcePatternResolver;
+import org.springframework.core.io.support.ResourcePatternResolver;
+import org.springframework.core.type.ClassMetadata;
+import org.springframework.core.type.classreading.CachingMetadataReaderFactory;
+import org.springframework.core.type.classreading.MetadataReader;
+import org.springframework.core.type.classreading.MetadataReaderFactory;
+import org.springframework.util.ClassUtils;
+import org.springframework.util.StringUtils;
+import org.springframework.util.SystemPropertyUtils;
+
+/**
+ * 提供了类型通配符的方式，来对typeAliasesPackage赋值。例如:
+ * 
+ * <bean id="sqlSessionFactory" class="com.nd.common.mybatis.TMSqlSessionFactoryBean"> 
+ *  <property name="expression" value="
+ *      com.nd.common.dao.**.periodsend;
+ *      com.nd.common.dao.*.mybatis;
+ *      com.nd.common.dao.dto.**;
+ *      com.nd.common.dao.dto.*;
+ *  "/>
+ * </bean>
+ * 
+ * 支持 "**"表示多层包路径，"*"一层包路径
+ */
+public class TMSqlSessionFactoryBean extends SqlSessionFactoryBean{
+    private final Log log = LogFactory.getLog(getClass());
+    
+    private String expression;
+    
+    private ResourcePatternResolver resourcePatternResolver = new PathMatchingResourcePatternResolver();
+    private MetadataReaderFactory metadataReaderFactory = new CachingMetadataReaderFactory(resourcePatternResolver);
+
+    /**
+     * Scans at once and calls setTypeAliasesPackage, replacing any value set before; a
+     * typeAliasesPackage set afterwards replaces this result.
+     */
+    public void setExpression(String expression) {
+        this.expression = expression;
+        process();
+    }
+    
+    private void process() {
+        log.info("处理TypeAliasesPackage通配表达式");
+        // Scan errors are only logged; the alias packages then stay as they were and the bean
+        // still builds.
+        try {
+            processExpression();
+        } catch (IOException e) {
+            log.error(e.getMessage(), e);
+        } catch (ClassNotFoundException e) {
+            log.error(e.getMessage(), e);
+        }
+    }
+
+    private void processExpression() throws IOException, ClassNotFoundException {
+        // Comma, semicolon, space, tab and newline all separate patterns, so the multi-line XML
+        // value in the class comment works.
+        String[] basePackages = StringUtils.tokenizeToStringArray(expression, ",; \t\n");
+        List<Resource> resources = getResource(basePackages);
+        Set<String> allPackageNames = getAllPackageNames(resources);
+        // An empty string results when nothing matches; ";" is one of the delimiters
+        // typeAliasesPackage accepts.
+        String typeAliases = org.apache.commons.lang.StringUtils.join(allPackageNames, ";");
+        if(log.isDebugEnabled()) {
+            log.debug("所有匹配的包名：" + typeAliases);
+        }
+        setTypeAliasesPackage(typeAliases);
+    }
+
+    private List<Resource> getResource(String[] basePackages) throws IOException {
+        List<Resource> resources = new ArrayList<Resource>();
+        
+        for (String basePackage : basePackages) {
+            Resource[] basePkgResources = getResource(basePackage);
+            for (int i = 0; i < basePkgResources.length; i++) {
+                resources.add(basePkgResources[i]);
+            }
+        }
+        
+        return resources;
+    }
+    
+    private Resource[] getResource(String basePackage) throws IOException{
+        String packageSearchPath = ResourcePatternResolver.CLASSPATH_ALL_URL_PREFIX + resolveBasePackage(basePackage) + "/" + "*.class";
+        Resource[] resources = resourcePatternResolver.getResources(packageSearchPath);
+        return resources;
+    }
+    
+    private String resolveBasePackage(String basePackage) {
+        return ClassUtils.convertClassNameToResourcePath(SystemPropertyUtils.resolvePlaceholders(basePackage));
+    }
+
+    private Set<String> getAllPackageNames(List<Resource> resources) throws IOException, ClassNotFoundException{
+        // The set drops packages found through several classes or patterns; join order is
+        // unspecified.
+        Set<String> allPackageNames = new HashSet<String>();
+        for (Resource resource : resources) {
+            if (resource.isReadable()) {
+                allPackageNames.add(getPackageName(resource));
+            }
+        }
+        
+        return allPackageNames;
+    }
+    
+    /**
+     * 获取指定Resource所在包名
+     */
+    private String getPackageName(Resource resource) throws IOException, ClassNotFoundException{
+        MetadataReader metadataReader = metadataReaderFactory.getMetadataReader(resource);
+        ClassMetadata classMetadata = metadataReader.getClassMetadata();
+        // Class.forName loads and initialises every scanned class, running its static
+        // initialisers; one unloadable class aborts the whole scan.
+        Class<?> targetClass = Class.forName(classMetadata.getClassName());
+        return targetClass.getPackage().getName();
+    }
+}
