@@ -104,9 +104,8 @@ public class EdueyeMail implements IMail {
 			// 创建邮件服务
 			if (StringUtils.isBlank(username) || StringUtils.isBlank(password))
 				throw new RuntimeException("username or password can't be empty!");
-			// Session.getDefaultInstance returns the JVM-wide session made by its first call, so
-			// later host or credential changes may not take effect.
-			Session mailSession = Session.getDefaultInstance(props, new SmtpAuthenticator(username, password));
+			// A session of its own, so the current host and credentials always apply.
+			Session mailSession = Session.getInstance(props, new SmtpAuthenticator(username, password));
 
 			Transport transport = mailSession.getTransport();
 
