@@ -4,8 +4,9 @@ public class UrlConstant {
 	/**
 	 * As in the topic constants, every URL below is fixed when the class is initialized. Changing
 	 * BASE afterwards has no effect on them. This BASE is separate from the topic service's BASE.
+	 * The system property usercenter.base, read at that time, overrides the default address.
 	 */
-	public static  String BASE = "http://192.168.208.36";
+	public static  String BASE = System.getProperty("usercenter.base", "http://192.168.208.36");
 	public static String GET_CLASSIFY = BASE + "/api/classify/getList.do";
 	
 	//结构管理后台用户登录
