@@ -37,7 +37,7 @@ import stub.RemoteServerStub;
 
 /**
  * The library in use: starts the stand-ins, wires example/context.xml and calls one job of each part.
- * Run from the project root: mvn -q -B test-compile exec:java -Dusercenter.base=http://localhost
+ * Run from the project root, with Redis running: mvn -q -B test-compile exec:java -Dusercenter.base=http://localhost
  */
 public class Example {
 
