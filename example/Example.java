@@ -117,7 +117,5 @@ public class Example {
 			smtp.stop();
 			mongoServer.shutdownNow();
 		}
-		// EdueyeMail's sending thread does not end by itself.
-		System.exit(0);
 	}
 }

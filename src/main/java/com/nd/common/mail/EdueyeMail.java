@@ -13,24 +13,35 @@ import javax.mail.Transport;
 import javax.mail.internet.MimeMessage;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.springframework.beans.factory.DisposableBean;
 
-public class EdueyeMail implements IMail {
+public class EdueyeMail implements IMail, DisposableBean {
+	private final Log log = LogFactory.getLog(getClass());
 	private String protocol = "smtp";
 	private String host;
 	private String auth = "true";
 	private String username;
 	private String password;
 	private ExecutorService executorService = Executors.newFixedThreadPool(1);
-	private static final Integer ALWAYS_SUCCESS = 1;
+	private static final Integer SUCCESS = 1;
+	private static final Integer FAILURE = 0;
 
 	/**
-	 * Only queues the mail and returns, so send failures never reach the caller; the single pool
-	 * thread sends queued mails one at a time, in order.
+	 * Only queues the mail and returns; the single pool thread sends queued mails one at a time, in
+	 * order, and logs each send that fails.
 	 */
 	@Override
 	public void sendMail(MailInfo mailInfo) throws Exception {
 		MailTask task = new MailTask(mailInfo);
 		executorService.submit(task);
+	}
+
+	/** Lets the queued mails go out, then ends the sending thread. */
+	@Override
+	public void destroy() {
+		executorService.shutdown();
 	}
 
 	public String getProtocol() {
@@ -82,14 +93,14 @@ public class EdueyeMail implements IMail {
 
 		@Override
 		public Integer call() {
-			// Every failure, including blank host or credentials, is discarded here; the task
-			// returns 1 whatever happens.
+			// Every failure, including blank host or credentials, is logged and returns 0.
 			try {
 				sendRealMail();
 			} catch (Exception e) {
-
+				log.error(e.getMessage(), e);
+				return FAILURE;
 			}
-			return ALWAYS_SUCCESS;
+			return SUCCESS;
 		}
 
 		private void sendRealMail() throws NoSuchProviderException, MessagingException {
@@ -99,7 +110,7 @@ public class EdueyeMail implements IMail {
 			if (StringUtils.isBlank(host))
 				throw new RuntimeException("host can't be blank!");
 			props.setProperty("mail.host", host);
-			props.setProperty("mail.smtp.auth", "true");
+			props.setProperty("mail.smtp.auth", auth);
 
 			// 创建邮件服务
 			if (StringUtils.isBlank(username) || StringUtils.isBlank(password))
@@ -118,9 +129,12 @@ public class EdueyeMail implements IMail {
 
 			// 发送邮件
 			transport.connect();
-			// Delivers only to the TO recipients added above.
-			transport.sendMessage(message, message.getRecipients(Message.RecipientType.TO));
-			transport.close();
+			try {
+				// Delivers only to the TO recipients added above.
+				transport.sendMessage(message, message.getRecipients(Message.RecipientType.TO));
+			} finally {
+				transport.close();
+			}
 		}
 
 	}

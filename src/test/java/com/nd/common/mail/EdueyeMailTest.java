@@ -16,7 +16,7 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
 public class EdueyeMailTest {
 
 	@Test
-	public void sendsQueuedMailsInOrderWithTheDecodedPasswordAndDropsThemWithoutHost() throws Exception {
+	public void sendsQueuedMailsInOrderWithTheDecodedPasswordAndReportsASendWithoutHostAsFailed() throws Exception {
 		GreenMail greenMail = new GreenMail(new ServerSetup(25, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
 		greenMail.setUser("edueye@localhost", "edueye", "s3cret!");
 		greenMail.start();
@@ -39,6 +39,7 @@ public class EdueyeMailTest {
 			noHost.setPassword("s3cret!");
 			noHost.sendMail(mail("third", "three"));
 			assertFalse(greenMail.waitForIncomingEmail(1000, 3));
+			assertEquals(0, noHost.new MailTask(mail("third", "three")).call());
 		} finally {
 			greenMail.stop();
 		}
