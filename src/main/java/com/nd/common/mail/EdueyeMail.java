@@ -34,8 +34,7 @@ public class EdueyeMail implements IMail, DisposableBean {
 	 */
 	@Override
 	public void sendMail(MailInfo mailInfo) throws Exception {
-		MailTask task = new MailTask(mailInfo);
-		executorService.submit(task);
+		executorService.submit(new MailTask(mailInfo));
 	}
 
 	/** Lets the queued mails go out, then ends the sending thread. */

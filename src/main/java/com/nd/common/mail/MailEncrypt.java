@@ -15,8 +15,7 @@ public class MailEncrypt extends PropertyPlaceholderConfigurer {
 		// decoded value; an absent key is left alone.
 		String password = props.getProperty("mail.password");
 		if (password != null) {
-			String strDes = Base64.decode(password);
-			props.setProperty("mail.password", strDes);
+			props.setProperty("mail.password", Base64.decode(password));
 
 		}
 		super.processProperties(beanFactory, props);

@@ -92,9 +92,8 @@ public class TMSqlSessionFactoryBean extends SqlSessionFactoryBean{
     }
     
     private Resource[] getResource(String basePackage) throws IOException{
-        String packageSearchPath = ResourcePatternResolver.CLASSPATH_ALL_URL_PREFIX + resolveBasePackage(basePackage) + "/" + "*.class";
-        Resource[] resources = resourcePatternResolver.getResources(packageSearchPath);
-        return resources;
+        String packageSearchPath = ResourcePatternResolver.CLASSPATH_ALL_URL_PREFIX + resolveBasePackage(basePackage) + "/*.class";
+        return resourcePatternResolver.getResources(packageSearchPath);
     }
     
     private String resolveBasePackage(String basePackage) {

@@ -22,8 +22,7 @@ public class SysUserInfoService implements ISysUserInfoService{
 	public SysUserInfo login(SysUserInfo user) {
 		// The login result is whatever the endpoint returns. It is null when the body is empty,
 		// and with the default error handler an exception is thrown on an HTTP error.
-		SysUserInfo response = restTemplate.postForObject(UrlConstant.LOGIN, user, SysUserInfo.class);
-		return response;
+		return restTemplate.postForObject(UrlConstant.LOGIN, user, SysUserInfo.class);
 	}
 
 	@Override
